@@ -165,7 +165,7 @@ public class ShowTieDetail extends Activity {
 					if(i==DetailManager.detail_info[typeId].length - 1){
 						msg.arg1 = 0;
 					}else{
-						msg.arg1 = i;
+						msg.arg1 = i+1;
 					}				
 					// The worker thread never touches views. Each step goes through myHandler,
 					// which was created with the activity and runs on the main thread.
