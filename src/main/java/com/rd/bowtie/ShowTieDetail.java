@@ -99,6 +99,14 @@ public class ShowTieDetail extends Activity {
 	}
 	
 	@Override
+	protected void onDestroy() {
+		if (thread != null) {
+			thread.flag = false;
+		}
+		super.onDestroy();
+	}
+	
+	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 	
 		if(this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)
@@ -155,7 +163,7 @@ public class ShowTieDetail extends Activity {
 	
 	class IndexThread extends Thread {
 		
-		boolean flag = true;
+		volatile boolean flag = true;
 		
 		public void run() {
 			while (flag) {

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +84,20 @@ public class ShowTieDetailTest {
 			}
 		}
 		assertEquals(Arrays.asList("2", "3", "4", "5", "1"), pages);
+	}
+
+	@Test
+	public void autoPlayStopsWhenTheScreenCloses() throws Exception {
+		ActivityController<ShowTieDetail> controller = Robolectric.buildActivity(ShowTieDetail.class).setup();
+		controller.get().autoBtn.performClick();
+		ShowTieDetail.IndexThread thread = controller.get().thread;
+		controller.pause().stop().destroy();
+		try {
+			thread.join(5000);
+			assertFalse(thread.isAlive());
+		} finally {
+			thread.flag = false;
+		}
 	}
 
 	@Test
