@@ -150,8 +150,7 @@ public class ShowTieDetail extends Activity {
 				}else{
 					showAuto = false;
 					autoBtn.setBackgroundResource(R.drawable.playtriple);
-					// The flag is only checked in the outer while loop, so the thread ends after
-					// finishing its current pass of the for loop.
+					// The thread checks the flag before each step, so it sends no step after this.
 					thread.flag=false;
 				}
 				break;
@@ -167,7 +166,7 @@ public class ShowTieDetail extends Activity {
 		
 		public void run() {
 			while (flag) {
-				for (int i = 0; i < DetailManager.detail_info[typeId].length; i++) {
+				for (int i = 0; flag && i < DetailManager.detail_info[typeId].length; i++) {
 					Message msg = new Message();
 					msg.what = EDIT_TYPE_SELECTED;
 					if(i==DetailManager.detail_info[typeId].length - 1){

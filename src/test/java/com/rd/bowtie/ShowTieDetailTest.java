@@ -64,25 +64,26 @@ public class ShowTieDetailTest {
 		looper.idle();
 		detail.autoBtn.performClick();
 		assertEquals(R.drawable.pausetriple, shadowOf(detail.autoBtn.getBackground()).getCreatedFromResId());
-		ShowTieDetail.IndexThread thread = detail.thread;
-		while (!detail.myHandler.hasMessages(1) && thread.isAlive()) {
-			Thread.sleep(1);
-		}
-		detail.autoBtn.performClick();
-		assertEquals(R.drawable.playtriple, shadowOf(detail.autoBtn.getBackground()).getCreatedFromResId());
-		thread.join(10000);
-		assertFalse(thread.isAlive());
 		assertEquals("1", detail.page.getText().toString());
 
 		List<String> pages = new ArrayList<String>();
 		String shown = "1";
-		for (int n = 0; pages.size() < 5 && n < 100; n++) {
+		for (int n = 0; pages.size() < 5 && n < 10000; n++) {
+			if (!detail.myHandler.hasMessages(1)) {
+				Thread.sleep(1);
+				continue;
+			}
 			looper.runOneTask();
 			if (!detail.page.getText().toString().equals(shown)) {
 				shown = detail.page.getText().toString();
 				pages.add(shown);
 			}
 		}
+		ShowTieDetail.IndexThread thread = detail.thread;
+		detail.autoBtn.performClick();
+		assertEquals(R.drawable.playtriple, shadowOf(detail.autoBtn.getBackground()).getCreatedFromResId());
+		thread.join(10000);
+		assertFalse(thread.isAlive());
 		assertEquals(Arrays.asList("2", "3", "4", "5", "1"), pages);
 	}
 
