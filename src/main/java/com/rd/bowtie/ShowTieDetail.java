@@ -35,7 +35,7 @@ public class ShowTieDetail extends Activity {
 	IndexThread thread;
 	int typeId,IndexId=0;
 	boolean showAuto=false;
-	private final int EDIT_TYPE_SELECTED = 0x1;
+	private final int SHOW_STEP = 0x1;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -168,7 +168,7 @@ public class ShowTieDetail extends Activity {
 			while (flag) {
 				for (int i = 0; flag && i < DetailManager.detail_info[typeId].length; i++) {
 					Message msg = new Message();
-					msg.what = EDIT_TYPE_SELECTED;
+					msg.what = SHOW_STEP;
 					if(i==DetailManager.detail_info[typeId].length - 1){
 						msg.arg1 = 0;
 					}else{
@@ -189,7 +189,7 @@ public Handler myHandler = new Handler() {
 
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case EDIT_TYPE_SELECTED:
+		case SHOW_STEP:
 			// IndexId is updated here, on the main thread, before the redraw.
 			IndexId = msg.arg1;
 			Bind();		
