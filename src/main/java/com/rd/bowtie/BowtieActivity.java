@@ -46,7 +46,7 @@ public class BowtieActivity extends Activity {
     
     private void Bind(){
     	SimpleAdapter adapter = new SimpleAdapter(this,
-				loadProfileList(), R.layout.list_item, new String[] {
+				loadKnotList(), R.layout.list_item, new String[] {
 						"ItemIcon", "ItemTitle", "ItemIntroduction","ItemId" }, new int[] {
 						R.id.Item_Icon, R.id.Item_Title, R.id.Item_Introduction,R.id.Item_Id });
 
@@ -68,7 +68,7 @@ public class BowtieActivity extends Activity {
 		});
     }
     
-	private static List<HashMap<String, Object>> loadProfileList() {
+	private static List<HashMap<String, Object>> loadKnotList() {
 		List<HashMap<String, Object>> dataList = new ArrayList<HashMap<String, Object>>();
 
 		// The row count comes from title alone, so titleId, icon and introduction must each be at
